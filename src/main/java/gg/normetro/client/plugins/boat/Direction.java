@@ -1,0 +1,8 @@
+package gg.normetro.client.plugins.boat;
+
+public enum Direction
+{
+    EAST,
+    WEST,
+    SOUTH
+}
