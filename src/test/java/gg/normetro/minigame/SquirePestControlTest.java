@@ -172,10 +172,14 @@ class SquirePestControlTest
 		assertNull(player.getInteracting());
 
 		client.getNpcs().clear();
+		// started inside a game: no gangplank was crossed, so no direction was chosen yet
+		tick();
+		assertEquals(2, actions.size());
+
 		PestControlNavigator.direction = Direction.EAST;
 		tick();
 		assertEquals(new WorldPoint(2670, 2593, 0), player.getDestination());
-		assertEquals(2, actions.size());
+		assertEquals(3, actions.size());
 	}
 
 	@Test

@@ -35,6 +35,9 @@ public class PestControlNavigator {
     }
 
     public void walkToDirection() {
+        if (isNull(direction)) {
+            direction = this.randomDirection();
+        }
         switch (direction) {
             case EAST: {
                 this.walkToRegion(constants[2], constants[3], constants[1]);
