@@ -35,7 +35,7 @@ import gg.normetro.client.plugins.boat.EnteringBoatTask;
 public class SquirePestControl extends SquirePlugin
 {
 	@Inject
-	private PestControlNavigator configSource;
+	private PestControlNavigator navigator;
 
 	@Inject
 	private OverlayManager overlayManager;
