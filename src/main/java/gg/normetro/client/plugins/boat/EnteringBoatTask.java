@@ -37,8 +37,8 @@ public class EnteringBoatTask extends Task
             return false;
         }
 
-        ObjectTarget portal = navigator.getBestPortal();
-        return interactWith(portal);
+        ObjectTarget gangplank = navigator.getBestGangplank();
+        return interactWith(gangplank);
     }
 
     private boolean shouldEnter()
@@ -67,13 +67,13 @@ public class EnteringBoatTask extends Task
             return false;
         }
 
-        TileObject portal = TileObjects.getNearest(target.getId());
-        if (portal == null)
+        TileObject gangplank = TileObjects.getNearest(target.getId());
+        if (gangplank == null)
         {
             return false;
         }
 
-        portal.interact(actions[0]);
+        gangplank.interact(actions[0]);
         cooldown = 1;
         PestControlNavigator.direction = navigator.randomDirection();
         return true;

@@ -107,7 +107,7 @@ public class PestControlNavigator {
         return (i & " ".length()) != "".length();
     }
 
-    public ObjectTarget getBestPortal() {
+    public ObjectTarget getBestGangplank() {
         final int combatLevel = Players.getLocal().getCombatLevel();
         return Arrays.stream(ObjectTarget.values()).filter(target -> {
             int n;
