@@ -42,7 +42,7 @@ public class AttackTask extends Task {
     }
 
     // false only while the knight info is shown, nothing is targeted and walking is advised
-    private boolean isFighting() {
+    private boolean shouldWait() {
         int i;
         if (isNonZero(this.navigator.isKnightInfoOpen() ? 1 : 0) && isNonZero(isNull(Players.getLocal().getInteracting()) ? 1 : 0) && !isZero(Movement.shouldWalk() ? 1 : 0)) {
             i = AttackTask.constants[2];
@@ -133,7 +133,7 @@ public class AttackTask extends Task {
     }
 
     public boolean run() {
-        if (isNonZero(this.isFighting() ? 1 : 0)) {
+        if (isNonZero(this.shouldWait() ? 1 : 0)) {
             return AttackTask.constants[2] != 0;
         }
         final Optional<NPC> priorityNpc = this.findPriorityNpc();
