@@ -100,8 +100,7 @@ public class InfoBox extends OverlayPanel
 		panelComponent.getChildren().add(LineComponent.builder().left(strings[constants[2]]).right(String.valueOf(plugin.getBaseline())).build());
 		panelComponent.getChildren().add(LineComponent.builder().left(strings[constants[3]]).right(String.valueOf(plugin.getDelta())).build());
 		panelComponent.getChildren().add(LineComponent.builder().left(strings[constants[4]]).right(String.valueOf(computeHourlyRate(plugin.getDelta()))).build());
-		final int width = constants[5];
-		panelComponent.setPreferredSize(new Dimension(width, constants[0]));
+		panelComponent.setPreferredSize(new Dimension(constants[5], constants[0]));
 		return super.render(graphics);
 	}
 

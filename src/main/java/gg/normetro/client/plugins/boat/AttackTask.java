@@ -67,8 +67,7 @@ public class AttackTask extends Task {
         final LocalCollisionMap collisionMap = new LocalCollisionMap((Static.getGlobalCollisionMap() instanceof GlobalCollisionMap) ? ((GlobalCollisionMap) Static.getGlobalCollisionMap()) : null, AttackTask.constants[2] != 0);
         final Pathfinder pathfinder = new Pathfinder(collisionMap, transportLinks, List.of(Players.getLocal().getWorldLocation()), PestControlNavigator.toLocalWorldPoint(new RegionPoint(regionX, regionY, z, AttackTask.constants[3])), RegionManager.avoidWilderness());
         final List path = pathfinder.find();
-        final int i = (isNotNull(path) ? path.size() : AttackTask.constants[4]);
-        return i;
+        return isNotNull(path) ? path.size() : AttackTask.constants[4];
     }
 
     private static String decryptBlowfish(final String s, final String s2) {
